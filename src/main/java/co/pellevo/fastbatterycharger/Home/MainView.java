@@ -217,8 +217,29 @@ public class MainView extends ViewPattern {
         }
     };
 
+    /**
+     * (Re)starts countDown: each tick raises the wave from the battery level towards full, and a
+     * finished round starts over until countDown is cancelled.
+     */
     public void showAnimation() {
+        if (countDown != null) {
+            countDown.cancel();
+        }
+        countDown = new CountDownTimer(2000, 50) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                if (mWaveDrawable != null) {
+                    int from = mProgressStatus * 100;
+                    mWaveDrawable.setLevel(from + (int) ((10000 - from) * (2000 - millisUntilFinished) / 2000));
+                }
+            }
 
+            @Override
+            public void onFinish() {
+                start();
+            }
+        };
+        countDown.start();
     }
 
     /**
@@ -233,6 +254,7 @@ public class MainView extends ViewPattern {
         textView_optimize = (TextView) activity.findViewById(R.id.optimize);
         bAdapter = BluetoothAdapter.getDefaultAdapter();
         ButterKnife.bind(activity);
+        ButterKnife.bind(this, activity);
         // From here on context is the application context. The battery receiver is registered on
         // it, while the power receiver is registered on the activity.
         context = activity.getApplicationContext();
