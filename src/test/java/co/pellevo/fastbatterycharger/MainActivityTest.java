@@ -1,12 +1,18 @@
 package co.pellevo.fastbatterycharger;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.lang.reflect.Field;
 
@@ -29,5 +35,14 @@ public class MainActivityTest {
         assertTrue(dataService.get(activity) instanceof DataService);
         assertTrue(activity.findViewById(R.id.optimize).hasOnClickListeners());
         assertTrue(activity.findViewById(R.id.start_charge).hasOnClickListeners());
+    }
+
+    @Test
+    public void destroyUnregistersReceivers() {
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        assertFalse(app.hasReceiverForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)));
+        assertFalse(app.hasReceiverForIntent(new Intent(Intent.ACTION_POWER_CONNECTED)));
     }
 }

@@ -23,4 +23,10 @@ public class MainActivity extends BaseLeftMenuActivity {
         // MainView binds the layout's views, so it is built after setContentView.
         mainView = new MainView(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        mainView.onDestroy();
+        super.onDestroy();
+    }
 }

@@ -9,8 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
@@ -243,8 +241,19 @@ public class MainView extends ViewPattern {
     }
 
     /**
-     * Registers two receivers for the lifetime of the given activity and wires the optimize and
-     * start-charge buttons.
+     * Unregisters the two receivers and stops the animation; MainActivity calls it when it is
+     * destroyed.
+     */
+    public void onDestroy() {
+        context.unregisterReceiver(mBatInfoReceiver);
+        activity.unregisterReceiver(powerConnectionReceiver);
+        if (countDown != null) {
+            countDown.cancel();
+        }
+    }
+
+    /**
+     * Registers two receivers until onDestroy and wires the optimize and start-charge buttons.
      */
     public MainView(Activity activity) {
         super(activity);
@@ -477,8 +486,12 @@ public class MainView extends ViewPattern {
     private void load_state() {
         //load state wifi
         boolean wifi_old;
-        // Missing keys fall back to Wi-Fi on, Bluetooth on, brightness 1 and auto-rotate on (1).
+        // Nothing is restored unless save_state stored the settings. A Bluetooth state missing
+        // because there was no adapter falls back to on.
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(activity);
+        if (!pref.contains("state_wifi")) {
+            return;
+        }
         if (pref.contains("state_wifi")) {
             wifi_old = pref.getBoolean("state_wifi", true);
         } else {
@@ -520,8 +533,12 @@ public class MainView extends ViewPattern {
             bright_old = pref_3.getInt("state_bright", 1);
         }
 
-        // Writing Settings.System needs the write-settings grant on API 23+.
-        Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, bright_old);
+        // Writing Settings.System needs the write-settings grant on API 23+; without it brightness
+        // and rotation are left as they are.
+        boolean canWrite = Build.VERSION.SDK_INT < 23 || checkSystemWritePermission();
+        if (canWrite) {
+            Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, bright_old);
+        }
 
         // load rotation
         int rotation_old = 1;
@@ -530,13 +547,23 @@ public class MainView extends ViewPattern {
             rotation_old = pref_4.getInt("state_rotation", 1);
         }
 
-        Settings.System.putInt(activity.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, rotation_old);
+        if (canWrite) {
+            Settings.System.putInt(activity.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, rotation_old);
+        }
+
+        // Restored once; the next save_state stores the settings afresh.
+        pref.edit().remove("state_wifi").remove("state_bluetooth").remove("state_bright")
+                .remove("state_rotation").apply();
     }
 
     private void save_state() {
-        ConnectivityManager connManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        if (mWifi.isConnected()) {
+        // Settings saved by an earlier run are kept until load_state restores them, so a second
+        // run does not store the optimized values in their place.
+        if (PreferenceManager.getDefaultSharedPreferences(context).contains("state_wifi")) {
+            return;
+        }
+        WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        if (wifiManager.isWifiEnabled()) {
             PreferenceManager.getDefaultSharedPreferences(context)
                     .edit()
                     .putBoolean("state_wifi", true)
@@ -644,14 +671,11 @@ public class MainView extends ViewPattern {
 
     /**
      * Below API 23 this returns false, so optimizeForFastCharging handles old versions separately.
-     * On API 23+, a missing grant also opens the settings screen as a side effect.
      */
     private boolean checkSystemWritePermission() {
         if (Build.VERSION.SDK_INT >= 23) {
             if (Settings.System.canWrite(activity)) {
                 return true;
-            } else {
-                openAndroidPermissionsMenu();
             }
         }
         return false;

@@ -2,7 +2,9 @@ package co.pellevo.fastbatterycharger.Home;
 
 import static android.os.BatteryManager.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +17,6 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -168,14 +167,10 @@ public class MainViewTest {
     }
 
     /**
-     * Wi-Fi on and connected, Bluetooth on, brightness 200, auto-rotate on, another app running.
+     * Wi-Fi on but not connected, Bluetooth on, brightness 200, auto-rotate on, another app running.
      */
     private void deviceBeforeOptimizing() {
         wifi().setWifiEnabled(true);
-        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                        NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                        NetworkInfo.State.CONNECTED));
         BluetoothAdapter.getDefaultAdapter().enable();
         ContentResolver resolver = activity.getContentResolver();
         Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS, 200);
@@ -215,6 +210,7 @@ public class MainViewTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, opened.getAction());
         assertEquals(Uri.parse("package:co.pellevo.fastbatterycharger"), opened.getData());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertUntouched();
     }
 
@@ -284,23 +280,31 @@ public class MainViewTest {
     public void powerDisconnectedRestoresSavedState() throws Exception {
         deviceBeforeOptimizing();
         view.start_charge.performClick();
+        view.start_charge.performClick();
 
         power(Intent.ACTION_POWER_DISCONNECTED);
 
         assertEquals("Power Disconnected !!", ShadowToast.getTextOfLatestToast());
         assertUntouched();
+
+        Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 150);
+        view.start_charge.performClick();
+        power(Intent.ACTION_POWER_DISCONNECTED);
+        assertEquals(150, setting(Settings.System.SCREEN_BRIGHTNESS));
     }
 
     @Test
-    public void restoreWithNothingSavedTurnsEverythingOn() throws Exception {
+    public void disconnectWithNothingSavedChangesNothing() throws Exception {
         wifi().setWifiEnabled(false);
+        BluetoothAdapter.getDefaultAdapter().disable();
+        Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 200);
         Settings.System.putInt(activity.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
 
         power(Intent.ACTION_POWER_DISCONNECTED);
 
-        assertTrue(wifi().isWifiEnabled());
-        assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
-        assertEquals(1, setting(Settings.System.SCREEN_BRIGHTNESS));
-        assertEquals(1, setting(Settings.System.ACCELEROMETER_ROTATION));
+        assertFalse(wifi().isWifiEnabled());
+        assertFalse(BluetoothAdapter.getDefaultAdapter().isEnabled());
+        assertEquals(200, setting(Settings.System.SCREEN_BRIGHTNESS));
+        assertEquals(0, setting(Settings.System.ACCELEROMETER_ROTATION));
     }
 }
