@@ -489,13 +489,10 @@ public class MainView extends ViewPattern {
         // Nothing is restored unless save_state stored the settings. A Bluetooth state missing
         // because there was no adapter falls back to on.
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(activity);
-        if (!pref.contains("state_wifi")) {
-            return;
-        }
         if (pref.contains("state_wifi")) {
             wifi_old = pref.getBoolean("state_wifi", true);
         } else {
-            wifi_old = true;
+            return;
         }
 
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
