@@ -93,8 +93,8 @@ public class MainView extends ViewPattern {
             // Level and scale are read again further down with different defaults. This copy only
             // feeds the percent text, the wave and the time estimate.
             int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
-            float level1 = (intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1));
-            float batteryPct = (level1 / (float) scale);
+            float level1 = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+            float batteryPct = level1 / scale;
             // Truncated, not rounded: 57 of 100 gives 0.57 * 100 = 57, and a fraction just under a
             // whole percent drops to the lower value.
             mProgressStatus = (int) (batteryPct * 100);
@@ -116,7 +116,7 @@ public class MainView extends ViewPattern {
             // estimate reaches an hour (14 * 265 = 3710).
             int mTimes_use = mProgressStatus * 265;
             if (mTimes_use >= 3600) {
-                int h = (int) mTimes_use / 3600;
+                int h = mTimes_use / 3600;
                 int m = (mTimes_use - (h * 3600)) / 60;
                 // Minutes are padded to two digits, so 1% (265 s, 4 min) shows as "04'" and 10%
                 // (2650 s) as "44'".
@@ -129,7 +129,7 @@ public class MainView extends ViewPattern {
             // This branch and the one above cover disjoint ranges, so exactly one of them sets the
             // text.
             if (mTimes_use < 3600) {
-                int m = (int) mTimes_use / 60;
+                int m = mTimes_use / 60;
                 if (m < 10) {
                     time_use.setText("0" + m + "'");
                 } else {
@@ -260,7 +260,7 @@ public class MainView extends ViewPattern {
         context = activity;
         // Looked up directly, before binding. It is null if the layout lacks this id, and the
         // listener below then fails.
-        textView_optimize = (TextView) activity.findViewById(R.id.optimize);
+        textView_optimize = activity.findViewById(R.id.optimize);
         bAdapter = BluetoothAdapter.getDefaultAdapter();
         ButterKnife.bind(activity);
         ButterKnife.bind(this, activity);
