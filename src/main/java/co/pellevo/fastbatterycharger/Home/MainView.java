@@ -468,7 +468,6 @@ public class MainView extends ViewPattern {
      * write-settings grant; without it, the system screen for granting it is opened instead.
      */
     private void optimizeForFastCharging() {
-        int sdk = android.os.Build.VERSION.SDK_INT;
         if (Build.VERSION.SDK_INT >= 23) {
             if (checkSystemWritePermission()) {
                 save_state();
@@ -477,7 +476,7 @@ public class MainView extends ViewPattern {
                 openAndroidPermissionsMenu();
             }
         }
-        if (sdk < 23) {
+        if (Build.VERSION.SDK_INT < 23) {
             save_state();
             run();
         }
@@ -505,9 +504,8 @@ public class MainView extends ViewPattern {
 
         // load bluetooth
         boolean bluetooth_old;
-        SharedPreferences pref_1 = PreferenceManager.getDefaultSharedPreferences(activity);
-        if (pref_1.contains("state_bluetooth")) {
-            bluetooth_old = pref_1.getBoolean("state_bluetooth", true);
+        if (pref.contains("state_bluetooth")) {
+            bluetooth_old = pref.getBoolean("state_bluetooth", true);
         } else {
             bluetooth_old = true;
         }
@@ -525,9 +523,8 @@ public class MainView extends ViewPattern {
         // load bright
 
         int bright_old = 1;
-        SharedPreferences pref_3 = PreferenceManager.getDefaultSharedPreferences(activity);
-        if (pref_3.contains("state_bright")) {
-            bright_old = pref_3.getInt("state_bright", 1);
+        if (pref.contains("state_bright")) {
+            bright_old = pref.getInt("state_bright", 1);
         }
 
         // Writing Settings.System needs the write-settings grant on API 23+; without it brightness
@@ -539,9 +536,8 @@ public class MainView extends ViewPattern {
 
         // load rotation
         int rotation_old = 1;
-        SharedPreferences pref_4 = PreferenceManager.getDefaultSharedPreferences(activity);
-        if (pref_4.contains("state_rotation")) {
-            rotation_old = pref_4.getInt("state_rotation", 1);
+        if (pref.contains("state_rotation")) {
+            rotation_old = pref.getInt("state_rotation", 1);
         }
 
         if (canWrite) {
@@ -680,7 +676,7 @@ public class MainView extends ViewPattern {
 
     private void openAndroidPermissionsMenu() {
         if (Build.VERSION.SDK_INT >= 23) {
-            Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
+            Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
             // The package URI opens this app's own write-settings entry.
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
             activity.startActivity(intent);
