@@ -114,10 +114,10 @@ public class MainView extends ViewPattern {
             // Estimated usage time in seconds, at 265 s per percent. Example: 57% gives 15105 s,
             // so h = 4 and m = (15105 - 14400) / 60 = 11, shown as "4h11'". From 14% upward the
             // estimate reaches an hour (14 * 265 = 3710).
-            int mTimes_use = mProgressStatus * 265;
-            if (mTimes_use >= 3600) {
-                int h = mTimes_use / 3600;
-                int m = (mTimes_use - (h * 3600)) / 60;
+            int secondsOfUse = mProgressStatus * 265;
+            if (secondsOfUse >= 3600) {
+                int h = secondsOfUse / 3600;
+                int m = (secondsOfUse - (h * 3600)) / 60;
                 // Minutes are padded to two digits, so 1% (265 s, 4 min) shows as "04'" and 10%
                 // (2650 s) as "44'".
                 if (m < 10) {
@@ -128,8 +128,8 @@ public class MainView extends ViewPattern {
             }
             // This branch and the one above cover disjoint ranges, so exactly one of them sets the
             // text.
-            if (mTimes_use < 3600) {
-                int m = mTimes_use / 60;
+            if (secondsOfUse < 3600) {
+                int m = secondsOfUse / 60;
                 if (m < 10) {
                     time_use.setText("0" + m + "'");
                 } else {
