@@ -468,7 +468,7 @@ public class MainView extends ViewPattern {
      * write-settings grant; without it, the system screen for granting it is opened instead.
      */
     private void optimizeForFastCharging() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSystemWritePermission()) {
                 save_state();
                 run();
@@ -476,7 +476,7 @@ public class MainView extends ViewPattern {
                 openAndroidPermissionsMenu();
             }
         }
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             save_state();
             run();
         }
@@ -529,7 +529,7 @@ public class MainView extends ViewPattern {
 
         // Writing Settings.System needs the write-settings grant on API 23+; without it brightness
         // and rotation are left as they are.
-        boolean canWrite = Build.VERSION.SDK_INT < 23 || checkSystemWritePermission();
+        boolean canWrite = Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSystemWritePermission();
         if (canWrite) {
             Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, bright_old);
         }
@@ -666,7 +666,7 @@ public class MainView extends ViewPattern {
      * Below API 23 this returns false, so optimizeForFastCharging handles old versions separately.
      */
     private boolean checkSystemWritePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.System.canWrite(activity)) {
                 return true;
             }
@@ -675,7 +675,7 @@ public class MainView extends ViewPattern {
     }
 
     private void openAndroidPermissionsMenu() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
             // The package URI opens this app's own write-settings entry.
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
